@@ -1,0 +1,5 @@
+package com.fennonor.vegetable;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

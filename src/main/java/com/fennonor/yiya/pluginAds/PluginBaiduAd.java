@@ -1,0 +1,129 @@
+package com.fennonor.yiya.pluginAds;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.RelativeLayout;
+
+import com.baidu.mobads.AdSettings;
+import com.baidu.mobads.AdView;
+import com.baidu.mobads.AdViewListener;
+import com.fennonor.vegetable.R;
+
+import org.json.JSONObject;
+
+/*百度广告*/
+public class PluginBaiduAd {
+
+	private Activity activity;
+	private static PluginBaiduAd instance;
+	private RelativeLayout bannerLayout;
+	private AdView adView;
+
+	private static int ADD_AD = 0;
+	private static int REMOVE_AD = 1;
+	private static Handler mHandler;
+
+	/*获取实例*/
+	public static PluginBaiduAd getInstance() {
+		if (instance == null)
+			instance = new PluginBaiduAd();
+		return instance;
+	}
+
+	/*显示*/
+	public static void addAd() {
+		Message msg = mHandler.obtainMessage();
+		msg.what = ADD_AD;
+		mHandler.sendMessage(msg);
+	}
+
+	/*删除*/
+	public static void removeAd() {
+		Message msg = mHandler.obtainMessage();
+		msg.what = REMOVE_AD;
+		mHandler.sendMessage(msg);
+	}
+
+	/*初始化*/
+	public void init(Activity anActivity) {
+		this.activity = anActivity;
+
+		// The Handler binds to the looper of the thread calling init, so addAd and removeAd can be
+		// called from any thread while the views are built on that thread. init must run first,
+		// because both use mHandler.
+		mHandler = new Handler() {
+			@Override
+			public void handleMessage(Message msg) {
+				if (msg.what == ADD_AD) {
+					addBannerAd();
+				} else if (msg.what == REMOVE_AD) {
+					removeBannerAd();
+				}
+			}
+		};
+
+	}
+
+	private void addBannerAd() {
+		Resources res = activity.getResources();
+
+		bannerLayout = new RelativeLayout(activity);
+		RelativeLayout.LayoutParams parentLayputParams = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		// Full-screen overlay placed above the existing content; every addBannerAd call adds
+		// another one.
+		activity.addContentView(bannerLayout, parentLayputParams);
+
+		String[] competeList = new String[] { "baidu", "中国" };
+		AdSettings.setKey(competeList);
+
+		String APP_ID = res.getString(R.string.BAIDU_AD_KEY);
+		AdView.setAppSid(activity, res.getString(R.string.BAIDU_APP_KEY));
+
+		adView = new AdView(activity, APP_ID);
+		adView.setListener(new AdViewListener() {
+
+			public void onAdSwitch() {
+			}
+
+			public void onAdShow(JSONObject info) {
+			}
+
+			public void onAdReady(AdView adView) {
+			}
+
+			public void onAdFailed(String reason) {
+			}
+
+			public void onAdClick(JSONObject info) {
+			}
+		});
+
+		RelativeLayout.LayoutParams rllp = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		// With no vertical rule, the banner sits at the top of the overlay.
+		rllp.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		bannerLayout.addView(adView, rllp);
+	}
+
+	// 删除广告
+	private void removeBannerAd() {
+		// Does nothing when no banner exists; the overlay layout stays in place either way.
+		if (adView != null) {
+			bannerLayout.removeView(adView);
+			adView.destroy();
+			adView = null;
+		}
+	}
+
+	protected void onDestroy() {
+		if (adView != null) {
+			bannerLayout.removeView(adView);
+			adView.destroy();
+			adView = null;
+		}
+	}
+
+}
