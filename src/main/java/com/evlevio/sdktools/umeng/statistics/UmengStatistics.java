@@ -3,6 +3,7 @@ package com.evlevio.sdktools.umeng.statistics;
 import android.content.Context;
 
 import com.fennonor.vegetable.R;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.analytics.game.UMGameAgent;
 
 public class UmengStatistics {
@@ -17,6 +18,8 @@ public class UmengStatistics {
 		boolean isDebugMode = Boolean.valueOf(mainActivity.getResources().getString(R.string.IS_DEBUG_UMENG_STATISTICS));
 		// Debug mode is set before init so it is already in effect when init runs.
 		UMGameAgent.setDebugMode(isDebugMode);
+		// The SDK refuses every UMGameAgent call until the game scenario is set.
+		MobclickAgent.setScenarioType(mainActivity, MobclickAgent.EScenarioType.E_UM_GAME);
 		UMGameAgent.init(mainActivity);
 	}
 	
