@@ -47,6 +47,6 @@ public class Baidu extends Cocos2dxActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-
+		PluginBaiduAd.getInstance().onDestroy();
 	}
 }

@@ -118,12 +118,16 @@ public class PluginBaiduAd {
 		}
 	}
 
-	protected void onDestroy() {
+	public void onDestroy() {
 		if (adView != null) {
 			bannerLayout.removeView(adView);
 			adView.destroy();
 			adView = null;
 		}
+		// Lets the dead activity go; init binds the next one.
+		mHandler.removeCallbacksAndMessages(null);
+		bannerLayout = null;
+		activity = null;
 	}
 
 }
