@@ -66,14 +66,19 @@ public class BaiduTest {
 
 	@Test
 	public void bannerShownFromAnotherThreadThenRemoved() throws InterruptedException {
-		Baidu activity = Robolectric.buildActivity(Baidu.class).setup().get();
+		ActivityController<Baidu> controller = Robolectric.buildActivity(Baidu.class).setup();
+		Baidu activity = controller.get();
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		int before = content.getChildCount();
 		Thread game = new Thread(PluginBaiduAd::addAd);
 		game.start();
 		game.join();
+		PluginBaiduAd.addAd();
 		ShadowLooper.idleMainLooper();
+		// Shown twice: one overlay holding one banner.
+		assertEquals(before + 1, content.getChildCount());
 		ViewGroup overlay = (ViewGroup) content.getChildAt(before);
+		assertEquals(1, overlay.getChildCount());
 		assertEquals(activity.getString(R.string.BAIDU_AD_KEY), ((TextView) overlay.getChildAt(0)).getText().toString());
 
 		PluginBaiduAd.removeAd();
@@ -82,5 +87,11 @@ public class BaiduTest {
 		PluginBaiduAd.removeAd();
 		ShadowLooper.idleMainLooper();
 		assertEquals(before + 1, content.getChildCount());
+
+		// Destroying the activity removes the banner shown.
+		PluginBaiduAd.addAd();
+		ShadowLooper.idleMainLooper();
+		controller.pause().stop().destroy();
+		assertEquals(0, overlay.getChildCount());
 	}
 }

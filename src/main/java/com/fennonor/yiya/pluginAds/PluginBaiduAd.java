@@ -69,12 +69,15 @@ public class PluginBaiduAd {
 	private void addBannerAd() {
 		Resources res = activity.getResources();
 
-		bannerLayout = new RelativeLayout(activity);
-		RelativeLayout.LayoutParams parentLayputParams = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-		// Full-screen overlay placed above the existing content; every addBannerAd call adds
-		// another one.
-		activity.addContentView(bannerLayout, parentLayputParams);
+		// A banner already shown is replaced, in the same overlay.
+		removeBannerAd();
+		if (bannerLayout == null) {
+			bannerLayout = new RelativeLayout(activity);
+			RelativeLayout.LayoutParams parentLayputParams = new RelativeLayout.LayoutParams(
+					RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+			// Full-screen overlay placed above the existing content, once per activity.
+			activity.addContentView(bannerLayout, parentLayputParams);
+		}
 
 		String[] competeList = new String[] { "baidu", "中国" };
 		AdSettings.setKey(competeList);
