@@ -82,10 +82,10 @@ public class PluginBaiduAd {
 		String[] competeList = new String[] { "baidu", "中国" };
 		AdSettings.setKey(competeList);
 
-		String APP_ID = res.getString(R.string.BAIDU_AD_KEY);
+		String adPlaceId = res.getString(R.string.BAIDU_AD_KEY);
 		AdView.setAppSid(activity, res.getString(R.string.BAIDU_APP_KEY));
 
-		adView = new AdView(activity, APP_ID);
+		adView = new AdView(activity, adPlaceId);
 		adView.setListener(new AdViewListener() {
 
 			public void onAdSwitch() {
