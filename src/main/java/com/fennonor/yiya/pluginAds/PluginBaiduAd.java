@@ -73,10 +73,10 @@ public class PluginBaiduAd {
 		removeBannerAd();
 		if (bannerLayout == null) {
 			bannerLayout = new RelativeLayout(activity);
-			RelativeLayout.LayoutParams parentLayputParams = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams parentLayoutParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			// Full-screen overlay placed above the existing content, once per activity.
-			activity.addContentView(bannerLayout, parentLayputParams);
+			activity.addContentView(bannerLayout, parentLayoutParams);
 		}
 
 		String[] competeList = new String[] { "baidu", "中国" };
